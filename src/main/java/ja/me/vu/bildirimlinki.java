@@ -1,0 +1,187 @@
+package ja.me.vu;
+
+import android.app.Activity;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Handler;
+import android.util.Log;
+import android.view.View;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import androidx.core.app.NotificationCompat;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+public class bildirimlinki extends Activity {
+    private AdView mAdView;
+    private InterstitialAd mInterstitialAd;
+    private SwipeRefreshLayout swipeRefreshLayout;
+    FirebaseAnalytics mFirebaseAnalytics = FirebaseAnalytics.getInstance(this);
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.bildirimlinki);
+        final WebView webView = (WebView) findViewById(R.id.webview);
+        this.swipeRefreshLayout = (SwipeRefreshLayout) findViewById(R.id.yenile);
+        this.mAdView = (AdView) findViewById(R.id.adView);
+        this.mAdView.loadAd(new AdRequest.Builder().build());
+        webView.setWebViewClient(new WebViewClient() {
+            @Override
+            public void onPageFinished(WebView view, String url) {
+                super.onPageFinished(view, url);
+                bildirimlinki.this.swipeRefreshLayout.setRefreshing(false);
+            }
+        });
+        webView.getSettings().setJavaScriptEnabled(true);
+        webView.getSettings().setLoadWithOverviewMode(true);
+        webView.getSettings().setUseWideViewPort(true);
+        webView.getSettings().setMediaPlaybackRequiresUserGesture(false);
+        webView.getSettings().setDomStorageEnabled(true);
+        webView.getSettings().setMediaPlaybackRequiresUserGesture(true);
+        webView.getSettings().setLoadWithOverviewMode(true);
+        webView.getSettings().setUseWideViewPort(false);
+        webView.getSettings().setDisplayZoomControls(false);
+        webView.getSettings().setCacheMode(-1);
+        webView.getSettings().setAllowFileAccess(false);
+        webView.getSettings().setAllowContentAccess(false);
+        String url = getIntent().getStringExtra("url");
+        if (url != null) {
+            webView.loadUrl(url);
+        } else {
+            Log.e("bildirimlinki", "URL is null");
+        }
+        this.swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+            @Override
+            public final void onRefresh() {
+                webView.reload();
+            }
+        });
+        // Pull-to-refresh is only allowed while the page is scrolled to the top
+        webView.setOnScrollChangeListener(new View.OnScrollChangeListener() {
+            @Override
+            public void onScrollChange(View v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
+                bildirimlinki.this.swipeRefreshLayout.setEnabled(scrollY == 0);
+            }
+        });
+        loadInterstitialAd();
+    }
+
+    public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
+        final String url = request.getUrl().toString();
+        if (url.startsWith("tel:")) {
+            Intent dialIntent = new Intent("android.intent.action.DIAL");
+            dialIntent.setData(Uri.parse(url));
+            startActivity(dialIntent);
+            return true;
+        } else if (url.contains("instagram.com")) {
+            Intent openInstagramIntent = getOpenInstagramIntent(url);
+            startActivity(openInstagramIntent);
+            return true;
+        } else if (url.contains("facebook.com")) {
+            Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
+            startActivity(intent);
+            return true;
+        } else if (url.contains("twitter.com")) {
+            Intent intent2 = new Intent("android.intent.action.VIEW", Uri.parse(url));
+            startActivity(intent2);
+            return true;
+        } else if (url.contains("play.google.com")) {
+            Intent intent3 = new Intent("android.intent.action.VIEW", Uri.parse(url));
+            startActivity(intent3);
+            return true;
+        } else if (url.startsWith("https://wa.me/") || url.startsWith("https://api.whatsapp.com/send/?phone=") || url.startsWith("whatsapp://")) {
+            Intent intent4 = new Intent("android.intent.action.VIEW", Uri.parse(url));
+            startActivity(intent4);
+            return true;
+        } else if (!url.startsWith("https://www.tiktok.com/") && !url.startsWith("tiktok://")) {
+            if (!url.startsWith("https://www.youtube.com/") && !url.startsWith("youtube://")) {
+                if (!url.startsWith("https://m.youtube.com/") && !url.startsWith("youtube://")) {
+                    if (!url.startsWith("https://www.linkedin.com/") && !url.startsWith("linkedin://")) {
+                        if (!url.startsWith("https://www.pinterest.com/") && !url.startsWith("pinterest://")) {
+                            return false;
+                        }
+                        Intent intent5 = new Intent("android.intent.action.VIEW", Uri.parse(url));
+                        startActivity(intent5);
+                        return true;
+                    }
+                    Intent intent6 = new Intent("android.intent.action.VIEW", Uri.parse(url));
+                    startActivity(intent6);
+                    return true;
+                }
+                Intent intent7 = new Intent("android.intent.action.VIEW", Uri.parse(url));
+                startActivity(intent7);
+                return true;
+            }
+            Intent intent8 = new Intent("android.intent.action.VIEW", Uri.parse(url));
+            startActivity(intent8);
+            return true;
+        } else {
+            Intent intent9 = new Intent("android.intent.action.VIEW", Uri.parse(url));
+            startActivity(intent9);
+            return true;
+        }
+    }
+
+    private Intent getOpenInstagramIntent(String url) {
+        try {
+            getPackageManager().getPackageInfo("com.instagram.android", 0);
+            return new Intent("android.intent.action.VIEW", Uri.parse("http://instagram.com/_u" + url));
+        } catch (Exception e) {
+            return new Intent("android.intent.action.VIEW", Uri.parse(url));
+        }
+    }
+
+    private void sendNotification(String title, String messageBody, String url) {
+        Intent intent = new Intent(this, bildirimlinki.class);
+        // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TOP
+        intent.addFlags(335544320);
+        intent.putExtra("url", url);
+        // FLAG_IMMUTABLE | FLAG_UPDATE_CURRENT
+        PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, 201326592);
+        String channelId = getString(R.string.bildirimkanali);
+        NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, channelId).setSmallIcon(R.drawable.simge).setContentTitle(title).setContentText(messageBody).setAutoCancel(true).setContentIntent(pendingIntent);
+        NotificationManager notificationManager = (NotificationManager) getSystemService("notification");
+        notificationManager.notify(0, notificationBuilder.build());
+    }
+
+    private void loadInterstitialAd() {
+        AdRequest adRequest = new AdRequest.Builder().build();
+        InterstitialAd.load(this, getString(R.string.admobgecis), adRequest, new InterstitialAdLoadCallback() {
+            @Override
+            public void onAdLoaded(InterstitialAd interstitialAd) {
+                bildirimlinki.this.mInterstitialAd = interstitialAd;
+                Log.i("Ads", "onAdLoaded");
+                // Show the interstitial five seconds after it has loaded
+                new Handler().postDelayed(() -> bildirimlinki.this.showInterstitial(), 5000L);
+            }
+
+            @Override
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
+                bildirimlinki.this.mInterstitialAd = null;
+                String error = loadAdError.getMessage();
+                Log.i("Ads", error);
+            }
+        });
+    }
+
+    private void showInterstitial() {
+        InterstitialAd interstitialAd = this.mInterstitialAd;
+        if (interstitialAd != null) {
+            interstitialAd.show(this);
+        } else {
+            Log.d("Ads", "The interstitial ad wasn't ready yet.");
+        }
+    }
+}
