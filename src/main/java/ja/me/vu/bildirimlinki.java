@@ -43,6 +43,11 @@ public class bildirimlinki extends Activity {
                 super.onPageFinished(view, url);
                 bildirimlinki.this.swipeRefreshLayout.setRefreshing(false);
             }
+
+            @Override
+            public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
+                return bildirimlinki.this.shouldOverrideUrlLoading(view, request);
+            }
         });
         webView.getSettings().setJavaScriptEnabled(true);
         webView.getSettings().setLoadWithOverviewMode(true);

@@ -7,10 +7,16 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
+import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import java.lang.reflect.Proxy;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -85,5 +91,31 @@ public class AppTest {
         assertFalse(ShadowLog.getLogsForTag("Ads").stream().anyMatch(log -> log.msg.endsWith("shown")));
         Start.idle(100);
         assertTrue(ShadowLog.getLogsForTag("Ads").stream().anyMatch(log -> log.msg.endsWith("shown")));
+    }
+
+    @Test
+    public void theLinkScreenSendsOutsideLinksToTheirApps() throws Exception {
+        Activity link = linkScreen();
+        WebView webView = link.findViewById(R.id.webview);
+        WebViewClient client = shadowOf(webView).getWebViewClient();
+        assertTrue(client.shouldOverrideUrlLoading(webView, request("tel:5551234")));
+        Intent dial = shadowOf(link).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:5551234", dial.getDataString());
+        // No Instagram app is installed: the link opens as it is
+        for (String url : new String[] {"https://wa.me/905551234", "https://www.instagram.com/someone"}) {
+            assertTrue(client.shouldOverrideUrlLoading(webView, request(url)));
+            Intent view = shadowOf(link).getNextStartedActivity();
+            assertEquals(Intent.ACTION_VIEW, view.getAction());
+            assertEquals(url, view.getDataString());
+        }
+        assertFalse(client.shouldOverrideUrlLoading(webView, request("https://example.com/page")));
+        assertNull(shadowOf(link).getNextStartedActivity());
+    }
+
+    /** A navigation to url: the routing reads only its getUrl(). */
+    private static WebResourceRequest request(String url) {
+        return (WebResourceRequest) Proxy.newProxyInstance(AppTest.class.getClassLoader(),
+                new Class<?>[] {WebResourceRequest.class}, (proxy, method, args) -> Uri.parse(url));
     }
 }
