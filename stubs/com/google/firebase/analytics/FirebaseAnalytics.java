@@ -1,13 +1,16 @@
-// Stand-in for Firebase Analytics, which can't be had here: one instance that records nothing.
+// Stand-in for Firebase Analytics, which can't be had here: an instance on the application's context that records nothing.
 package com.google.firebase.analytics;
 
 import android.content.Context;
 
 public class FirebaseAnalytics {
-    private static final FirebaseAnalytics INSTANCE = new FirebaseAnalytics();
+    private final Context context;
 
-    // Called from a field initializer, before the Activity has its context: it must not touch the context
+    private FirebaseAnalytics(Context context) {
+        this.context = context;
+    }
+
     public static FirebaseAnalytics getInstance(Context context) {
-        return INSTANCE;
+        return new FirebaseAnalytics(context.getApplicationContext());
     }
 }

@@ -27,11 +27,12 @@ public class bildirimlinki extends Activity {
     private AdView mAdView;
     private InterstitialAd mInterstitialAd;
     private SwipeRefreshLayout swipeRefreshLayout;
-    FirebaseAnalytics mFirebaseAnalytics = FirebaseAnalytics.getInstance(this);
+    FirebaseAnalytics mFirebaseAnalytics;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        this.mFirebaseAnalytics = FirebaseAnalytics.getInstance(this);
         setContentView(R.layout.bildirimlinki);
         final WebView webView = (WebView) findViewById(R.id.webview);
         this.swipeRefreshLayout = (SwipeRefreshLayout) findViewById(R.id.yenile);
