@@ -27,6 +27,7 @@ public class bildirimlinki extends Activity {
     private AdView mAdView;
     private InterstitialAd mInterstitialAd;
     private SwipeRefreshLayout swipeRefreshLayout;
+    private final Handler handler = new Handler();
     FirebaseAnalytics mFirebaseAnalytics;
 
     @Override
@@ -170,7 +171,7 @@ public class bildirimlinki extends Activity {
                 bildirimlinki.this.mInterstitialAd = interstitialAd;
                 Log.i("Ads", "onAdLoaded");
                 // Show the interstitial five seconds after it has loaded
-                new Handler().postDelayed(() -> bildirimlinki.this.showInterstitial(), 5000L);
+                bildirimlinki.this.handler.postDelayed(() -> bildirimlinki.this.showInterstitial(), 5000L);
             }
 
             @Override
@@ -180,6 +181,12 @@ public class bildirimlinki extends Activity {
                 Log.i("Ads", error);
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        this.handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     private void showInterstitial() {

@@ -12,6 +12,7 @@ import com.google.firebase.perf.metrics.Trace;
 
 public class gecis extends Activity {
     private final int SPLASH_DISPLAY_LENGTH = 3000;
+    private final Handler handler = new Handler();
     Trace myTrace = FirebasePerformance.getInstance().newTrace("veriler");
 
     @Override
@@ -36,7 +37,7 @@ public class gecis extends Activity {
         });
         myWebView.getSettings().setJavaScriptEnabled(true);
         myWebView.loadUrl(getString(R.string.gecisekraniurl));
-        new Handler().postDelayed(new Runnable() {
+        this.handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 Intent i = new Intent(gecis.this, MainActivity.class);
@@ -44,5 +45,11 @@ public class gecis extends Activity {
                 gecis.this.finish();
             }
         }, 3000L);
+    }
+
+    @Override
+    protected void onDestroy() {
+        this.handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 }
