@@ -144,7 +144,7 @@ public class bildirimlinki extends Activity {
     private Intent getOpenInstagramIntent(String url) {
         try {
             getPackageManager().getPackageInfo("com.instagram.android", 0);
-            return new Intent("android.intent.action.VIEW", Uri.parse("http://instagram.com/_u" + url));
+            return new Intent("android.intent.action.VIEW", Uri.parse("http://instagram.com/_u" + Uri.parse(url).getPath()));
         } catch (Exception e) {
             return new Intent("android.intent.action.VIEW", Uri.parse(url));
         }
