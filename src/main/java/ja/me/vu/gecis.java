@@ -24,8 +24,7 @@ public class gecis extends Activity {
         if (url != null && !url.isEmpty()) {
             Intent intent = new Intent(this, bildirimlinki.class);
             intent.putExtra("url", url);
-            // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK
-            intent.setFlags(268468224);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(intent);
             return;
         }
@@ -44,7 +43,7 @@ public class gecis extends Activity {
                 gecis.this.startActivity(i);
                 gecis.this.finish();
             }
-        }, 3000L);
+        }, SPLASH_DISPLAY_LENGTH);
     }
 
     @Override
