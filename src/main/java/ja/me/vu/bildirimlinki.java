@@ -98,20 +98,16 @@ public class bildirimlinki extends Activity {
             startActivity(openInstagramIntent);
             return true;
         } else if (url.contains("facebook.com")) {
-            Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
-            startActivity(intent);
+            startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
             return true;
         } else if (url.contains("twitter.com")) {
-            Intent intent2 = new Intent("android.intent.action.VIEW", Uri.parse(url));
-            startActivity(intent2);
+            startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
             return true;
         } else if (url.contains("play.google.com")) {
-            Intent intent3 = new Intent("android.intent.action.VIEW", Uri.parse(url));
-            startActivity(intent3);
+            startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
             return true;
         } else if (url.startsWith("https://wa.me/") || url.startsWith("https://api.whatsapp.com/send/?phone=") || url.startsWith("whatsapp://")) {
-            Intent intent4 = new Intent("android.intent.action.VIEW", Uri.parse(url));
-            startActivity(intent4);
+            startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
             return true;
         } else if (!url.startsWith("https://www.tiktok.com/") && !url.startsWith("tiktok://")) {
             if (!url.startsWith("https://www.youtube.com/") && !url.startsWith("youtube://")) {
@@ -120,24 +116,19 @@ public class bildirimlinki extends Activity {
                         if (!url.startsWith("https://www.pinterest.com/") && !url.startsWith("pinterest://")) {
                             return false;
                         }
-                        Intent intent5 = new Intent("android.intent.action.VIEW", Uri.parse(url));
-                        startActivity(intent5);
+                        startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
                         return true;
                     }
-                    Intent intent6 = new Intent("android.intent.action.VIEW", Uri.parse(url));
-                    startActivity(intent6);
+                    startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
                     return true;
                 }
-                Intent intent7 = new Intent("android.intent.action.VIEW", Uri.parse(url));
-                startActivity(intent7);
+                startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
                 return true;
             }
-            Intent intent8 = new Intent("android.intent.action.VIEW", Uri.parse(url));
-            startActivity(intent8);
+            startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
             return true;
         } else {
-            Intent intent9 = new Intent("android.intent.action.VIEW", Uri.parse(url));
-            startActivity(intent9);
+            startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
             return true;
         }
     }
